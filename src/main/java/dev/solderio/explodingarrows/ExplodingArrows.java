@@ -6,7 +6,9 @@ import net.kyori.adventure.text.format.NamedTextColor;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -44,9 +46,9 @@ public final class ExplodingArrows extends JavaPlugin {
         Bukkit.addRecipe(recipe);
     }
 
-    private org.bukkit.inventory.ItemStack createExplodingArrow() {
-        org.bukkit.inventory.ItemStack stack = new org.bukkit.inventory.ItemStack(Material.ARROW);
-        org.bukkit.inventory.meta.ItemMeta meta = stack.getItemMeta();
+    private ItemStack createExplodingArrow() {
+        ItemStack stack = new ItemStack(Material.ARROW);
+        ItemMeta meta = stack.getItemMeta();
         meta.displayName(Component.text("Exploding Arrow", NamedTextColor.RED));
         // The byte 1 set here is the exact value onShoot checks for.
         meta.getPersistentDataContainer().set(itemKey, PersistentDataType.BYTE, (byte) 1);
